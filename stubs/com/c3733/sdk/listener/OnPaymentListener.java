@@ -1,0 +1,10 @@
+/* Part of the stand-in for the 3733 channel SDK: not the channel's own code. */
+package com.c3733.sdk.listener;
+
+public interface OnPaymentListener {
+    void paySuccess(PaymentInfo info);
+
+    void payError(String msg);
+
+    void payCancel();
+}

@@ -1,0 +1,12 @@
+/* Part of the stand-in for the 3733 channel SDK: not the channel's own code. */
+package com.c3733.sdk.listener;
+
+public class PaymentInfo {
+    public double amount;
+    public String msg;
+
+    public PaymentInfo(double amount, String msg) {
+        this.amount = amount;
+        this.msg = msg;
+    }
+}
