@@ -69,16 +69,12 @@ public class C3733SDKTest {
         heard.clear();
     }
 
-    private void setOnline(NetworkInfo info) {
+    /** Sets the active network (null: offline) and returns the one it replaces. */
+    private NetworkInfo setActiveNetwork(NetworkInfo info) {
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo previous = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(info);
-    }
-
-    private NetworkInfo goOffline() {
-        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = manager.getActiveNetworkInfo();
-        setOnline(null);
-        return online;
+        return previous;
     }
 
     private void signIn() {
@@ -89,7 +85,7 @@ public class C3733SDKTest {
 
     @Test
     public void initReportsSuccessAndRegistersActivityCallback() {
-        C3733SDK.getInstance().initSDK(activity, new SDKParams());
+        sdk.initSDK(activity, new SDKParams());
         assertEquals(List.of("1 初始化成功"), heard);
         assertFalse(sdk.isLogined());
         BzSDK.getInstance().onResume();
@@ -121,11 +117,11 @@ public class C3733SDKTest {
 
     @Test
     public void loginOfflineCanRetry() {
-        NetworkInfo online = goOffline();
+        NetworkInfo online = setActiveNetwork(null);
         channel.account = new LoginCallback("m1", "t1");
         sdk.login();
         assertEquals(List.of("0 The network now is unavailable"), heard);
-        setOnline(online);
+        setActiveNetwork(online);
         sdk.login();
         assertTrue(sdk.isLogined());
     }
@@ -167,7 +163,7 @@ public class C3733SDKTest {
         sdk.pay(new PayParams(ORDER_ID.substring(1), "r1", 6, "s7", "gem", "60 gems"));
         assertEquals("订单号异常,请稍候重试", ShadowToast.getTextOfLatestToast());
         assertTrue(heard.isEmpty());
-        goOffline();
+        setActiveNetwork(null);
         sdk.pay(params);
         assertEquals(List.of("0 The network now is unavailable"), heard);
     }
