@@ -108,10 +108,10 @@ public class C3733SDK {
             BzSDK.getInstance().onResult(0, "The network now is unavailable");
             return;
         }
-        // The channel SDK is initialised and asked to log in only on the first call
+        // The channel SDK is initialised and asked to log in unless a login is running or done
         if (this.isLogin) {
-            // The flag is cleared before the async init runs. If init fails or the user cancels,
-            // later calls do nothing, because init is never retried from here.
+            // The flag is cleared before the async init runs. A failed init or login, a cancel or a
+            // logout sets it again, so that a later call can start a new login.
             this.isLogin = false;
             BzSDK.getInstance().runOnMainThread(new Runnable() {
                 @Override
@@ -144,23 +144,26 @@ public class C3733SDK {
                                     // Moving back to StateInited makes isLogined() false again, so
                                     // pay() reports code 2.
                                     C3733SDK.this.state = SDKState.StateInited;
+                                    C3733SDK.this.isLogin = true;
                                     BzSDK.getInstance().onResult(5, new StringBuilder(String.valueOf(msg)).toString());
                                 }
 
                                 @Override
                                 public void loginCancel() {
+                                    C3733SDK.this.isLogin = true;
+                                    BzSDK.getInstance().onResult(5, "登录取消");
                                 }
                             });
                         }
 
                         @Override
                         public void initFailure(String msg) {
+                            C3733SDK.this.isLogin = true;
+                            BzSDK.getInstance().onResult(5, msg);
                             BzSDK.getInstance().runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Toast only interprets LENGTH_SHORT (0) and LENGTH_LONG (1),
-                                    // so 50000 is not a duration in milliseconds.
-                                    Toast.makeText(C3733SDK.this.context, msg, 50000).show();
+                                    Toast.makeText(C3733SDK.this.context, msg, Toast.LENGTH_LONG).show();
                                 }
                             });
                         }
@@ -170,6 +173,8 @@ public class C3733SDK {
                     GameSDK.defaultSDK().registerOnLogoutNotifyListener(new OnLogoutNotifyListener() {
                         @Override
                         public void onLogout() {
+                            C3733SDK.this.state = SDKState.StateInited;
+                            C3733SDK.this.isLogin = true;
                             BzSDK.getInstance().runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -184,10 +189,12 @@ public class C3733SDK {
     }
 
     /**
-     * This only notifies BzSDK of a logout. It does not call the channel SDK, and state is left
-     * unchanged.
+     * This notifies BzSDK of a logout and leaves the logged-in state, so that login() can start
+     * again. It does not call the channel SDK.
      */
     public void switchLogin() {
+        this.state = SDKState.StateInited;
+        this.isLogin = true;
         BzSDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
@@ -197,6 +204,8 @@ public class C3733SDK {
     }
 
     public void logout() {
+        this.state = SDKState.StateInited;
+        this.isLogin = true;
         BzSDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {

@@ -101,18 +101,26 @@ public class C3733SDKTest {
         sdk.login();
         assertEquals(List.of("{\"user_id\":\"m1\",\"user_token\":\"t1\"}"), heard);
         assertTrue(sdk.isLogined());
+        sdk.login();
+        assertEquals(1, heard.size());
         channel.logout();
         assertEquals("logout", heard.get(1));
+        assertFalse(sdk.isLogined());
         sdk.login();
-        assertEquals(2, heard.size());
+        assertEquals(3, heard.size());
+        assertTrue(sdk.isLogined());
     }
 
     @Test
-    public void loginRefusedByChannel() {
+    public void loginCancelledOrRefusedCanRetry() {
+        sdk.login();
         channel.account = new LoginCallback("", "t1");
         sdk.login();
-        assertEquals(List.of("5 The account id is empty"), heard);
+        assertEquals(List.of("5 登录取消", "5 The account id is empty"), heard);
         assertFalse(sdk.isLogined());
+        channel.account = new LoginCallback("m1", "t1");
+        sdk.login();
+        assertTrue(sdk.isLogined());
     }
 
     @Test
@@ -132,15 +140,25 @@ public class C3733SDKTest {
         channel.account = new LoginCallback("m1", "t1");
         sdk.login();
         assertEquals("init failed", ShadowToast.getTextOfLatestToast());
-        assertTrue(heard.isEmpty());
+        assertEquals(List.of("5 init failed"), heard);
         assertFalse(sdk.isLogined());
+        channel.initError = null;
+        sdk.login();
+        assertTrue(sdk.isLogined());
     }
 
     @Test
-    public void switchLoginAndLogoutNotifyGame() {
-        sdk.switchLogin();
+    public void switchLoginAndLogoutNotifyGameAndAllowNewLogin() {
+        signIn();
         sdk.logout();
-        assertEquals(List.of("logout", "logout"), heard);
+        assertFalse(sdk.isLogined());
+        sdk.login();
+        assertTrue(sdk.isLogined());
+        sdk.switchLogin();
+        assertFalse(sdk.isLogined());
+        sdk.login();
+        assertEquals(List.of("logout", "{\"user_id\":\"m1\",\"user_token\":\"t1\"}", "logout",
+                "{\"user_id\":\"m1\",\"user_token\":\"t1\"}"), heard);
     }
 
     @Test
