@@ -74,7 +74,7 @@ public class GameSDK {
 
     public void pay(Activity activity, PayParams params, OnPaymentListener listener) {
         if (paid) {
-            listener.paySuccess(new PaymentInfo(params.price, "Paid"));
+            listener.paySuccess(new PaymentInfo());
         } else {
             listener.payError("Unpaid");
         }

@@ -102,8 +102,6 @@ public class C3733SDK {
      * still start the first login.
      */
     public void login() {
-        this.state.ordinal();
-        SDKState.StateInited.ordinal();
         if (!SDKTools.isNetworkAvailable(BzSDK.getInstance().getContext())) {
             BzSDK.getInstance().onResult(0, "The network now is unavailable");
             return;
@@ -122,8 +120,6 @@ public class C3733SDK {
                             GameSDK.defaultSDK().login(C3733SDK.this.context, new OnLoginListener() {
                                 @Override
                                 public void loginSuccess(LoginCallback callback) {
-                                    String mem_id = callback.mem_id;
-                                    String token = callback.user_token;
                                     // Only this path reaches StateLogined, which is what lets
                                     // pay() go ahead.
                                     C3733SDK.this.state = SDKState.StateLogined;
@@ -131,8 +127,8 @@ public class C3733SDK {
                                     // {"user_id":..., "user_token":...}.
                                     JSONObject json = new JSONObject();
                                     try {
-                                        json.put("user_id", mem_id);
-                                        json.put("user_token", token);
+                                        json.put("user_id", callback.mem_id);
+                                        json.put("user_token", callback.user_token);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -284,8 +280,6 @@ public class C3733SDK {
                     GameSDK.defaultSDK().pay(C3733SDK.this.context, params, new OnPaymentListener() {
                         @Override
                         public void paySuccess(PaymentInfo info) {
-                            double amount = info.amount;
-                            String msg = info.msg;
                             // Results are mapped to codes 10 for success, 11 for an error and 33
                             // for a cancel. The amount and message from the channel are not
                             // forwarded.
