@@ -141,7 +141,7 @@ public class C3733SDK {
                                     // pay() reports code 2.
                                     C3733SDK.this.state = SDKState.StateInited;
                                     C3733SDK.this.isLogin = true;
-                                    BzSDK.getInstance().onResult(5, new StringBuilder(String.valueOf(msg)).toString());
+                                    BzSDK.getInstance().onResult(5, String.valueOf(msg));
                                 }
 
                                 @Override
@@ -246,7 +246,7 @@ public class C3733SDK {
             @Override
             public void run() {
                 try {
-                    GameSDK.defaultSDK().submitRoleInfo(new RoleInfo(data.getRoleID(), data.getRoleName(), new StringBuilder(String.valueOf(data.getServerID())).toString(), data.getServerName(), Integer.parseInt(data.getRoleLevel()), data.getRoleCreateTime()));
+                    GameSDK.defaultSDK().submitRoleInfo(new RoleInfo(data.getRoleID(), data.getRoleName(), String.valueOf(data.getServerID()), data.getServerName(), Integer.parseInt(data.getRoleLevel()), data.getRoleCreateTime()));
                 } catch (Exception e) {
                 }
             }
@@ -267,7 +267,7 @@ public class C3733SDK {
             BzSDK.getInstance().runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(C3733SDK.this.context, "订单号异常,请稍候重试", 0).show();
+                    Toast.makeText(C3733SDK.this.context, "订单号异常,请稍候重试", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
