@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class C3733SDK {
     private static C3733SDK instance = null;
     private Activity context;
-    private boolean isLogin = true;
+    private boolean canLogin = true;
     private SDKState state = SDKState.StateDefault;
 
     /**
@@ -98,7 +98,7 @@ public class C3733SDK {
     }
 
     /**
-     * Without network the method returns code 0 and leaves isLogin untouched, so a later call can
+     * Without network the method returns code 0 and leaves canLogin untouched, so a later call can
      * still start the first login.
      */
     public void login() {
@@ -107,10 +107,10 @@ public class C3733SDK {
             return;
         }
         // The channel SDK is initialised and asked to log in unless a login is running or done
-        if (this.isLogin) {
+        if (this.canLogin) {
             // The flag is cleared before the async init runs. A failed init or login, a cancel or a
             // logout sets it again, so that a later call can start a new login.
-            this.isLogin = false;
+            this.canLogin = false;
             BzSDK.getInstance().runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -140,13 +140,13 @@ public class C3733SDK {
                                     // Moving back to StateInited makes isLogined() false again, so
                                     // pay() reports code 2.
                                     C3733SDK.this.state = SDKState.StateInited;
-                                    C3733SDK.this.isLogin = true;
+                                    C3733SDK.this.canLogin = true;
                                     BzSDK.getInstance().onResult(5, String.valueOf(msg));
                                 }
 
                                 @Override
                                 public void loginCancel() {
-                                    C3733SDK.this.isLogin = true;
+                                    C3733SDK.this.canLogin = true;
                                     BzSDK.getInstance().onResult(5, "登录取消");
                                 }
                             });
@@ -154,7 +154,7 @@ public class C3733SDK {
 
                         @Override
                         public void initFailure(String msg) {
-                            C3733SDK.this.isLogin = true;
+                            C3733SDK.this.canLogin = true;
                             BzSDK.getInstance().onResult(5, msg);
                             BzSDK.getInstance().runOnMainThread(new Runnable() {
                                 @Override
@@ -170,7 +170,7 @@ public class C3733SDK {
                         @Override
                         public void onLogout() {
                             C3733SDK.this.state = SDKState.StateInited;
-                            C3733SDK.this.isLogin = true;
+                            C3733SDK.this.canLogin = true;
                             BzSDK.getInstance().runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -190,7 +190,7 @@ public class C3733SDK {
      */
     public void switchLogin() {
         this.state = SDKState.StateInited;
-        this.isLogin = true;
+        this.canLogin = true;
         BzSDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
@@ -201,7 +201,7 @@ public class C3733SDK {
 
     public void logout() {
         this.state = SDKState.StateInited;
-        this.isLogin = true;
+        this.canLogin = true;
         BzSDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
